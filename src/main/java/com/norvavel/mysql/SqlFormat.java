@@ -7,7 +7,9 @@ import org.hibernate.jdbc.util.BasicFormatterImpl;
  */
 public class SqlFormat {
 	
+	BasicFormatterImpl formatter=new BasicFormatterImpl();
+	
 	public String format(String sql) {
-		return new BasicFormatterImpl().format(sql);
+		return formatter.format(sql);
 	}
 }
