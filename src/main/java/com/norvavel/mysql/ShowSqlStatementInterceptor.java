@@ -27,8 +27,7 @@ public class ShowSqlStatementInterceptor implements StatementInterceptor {
 		String sqlText="";
 		if(sql==null){
 			if(interceptedStatement instanceof StatementImpl){
-				StatementImpl st=((StatementImpl)interceptedStatement);
-				sqlText= st.toString();
+				sqlText= interceptedStatement.toString();
 				// The SQL is taken from after the first colon of the statement's toString; with no
 				// colon, or one at index 0, nothing is logged.
 				if(sqlText.indexOf(':')>0) {
